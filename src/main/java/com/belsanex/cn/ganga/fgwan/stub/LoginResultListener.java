@@ -1,0 +1,47 @@
+package com.belsanex.cn.ganga.fgwan.stub;
+
+import android.os.Bundle;
+
+import com.belsanex.cn.ganga.base.ComReq;
+import com.belsanex.cn.ganga.base.IPW;
+import com.sqwan.msdk.api.SQResultListener;
+
+/**
+ * Handles SDK login: with a listener set, it sends pid, gid and token for server checking,
+ * otherwise the result is dropped.
+ */
+final class LoginResultListener implements SQResultListener {
+	SQwanManager manager;
+
+	LoginResultListener(SQwanManager sQwanManager) {
+		this.manager = sQwanManager;
+	}
+
+	@Override
+	public final void onSuccess(Bundle paramBundle) {
+		if (manager.loginListener != null) {
+			String token = paramBundle.getString("token");
+			String gid = paramBundle.getString("gid");
+			String pid = paramBundle.getString("pid");
+			
+			// The suffixed value is saved as the user's token, while the raw token goes in the
+			// request.
+			manager.loginToken = (token + "_" + "V106");
+			ComReq req = new ComReq();
+			IPW request = new IPW();
+			request.writeUTF8WithLength(pid, 2);
+			request.writeUTF8WithLength(gid, 2);
+			request.writeUTF8WithLength(token, 2);
+			// Same request as on account switch; the result is handled by LoginVerifyListener.
+			req.request(manager.context, request, 115, 116,
+					new LoginVerifyListener(this));
+		}
+	}
+
+	@Override
+	public final void onFailture(int paramInt, String paramString) {
+		if (manager.loginListener != null) {
+			manager.loginListener.onLoginFailed(paramString,manager.loginArg);
+		}
+	}
+}
