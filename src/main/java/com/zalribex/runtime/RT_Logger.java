@@ -10,6 +10,10 @@ public class RT_Logger extends RuntimeIface{
 		name = "doLog"; 
 	}
 
+	public void callback(String str) {
+		this.doCallback(str);
+	}
+
 	@Override
 	public void doReq(String arg) throws Exception {
 		Log.d("MO_LOGGER", arg);

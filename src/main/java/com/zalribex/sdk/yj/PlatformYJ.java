@@ -83,6 +83,38 @@ public class PlatformYJ extends PlatformBase implements SFOnlineLoginListener
 	}
 
 	@Override
+	public void onPause() 
+	{
+		super.onPause();
+		
+		SFOnlineHelper.onPause(Utils.ACTIVITY);
+	}
+
+	@Override
+	public void onResume() 
+	{
+		super.onResume();
+		
+		SFOnlineHelper.onResume(Utils.ACTIVITY);
+	}
+
+	@Override
+	public void onStop() 
+	{
+		super.onStop();
+		
+		SFOnlineHelper.onStop(Utils.ACTIVITY);
+	}
+
+	@Override
+	public void onDestroy() 
+	{
+		super.onDestroy();
+		
+		SFOnlineHelper.onDestroy(Utils.ACTIVITY);
+	}
+
+	@Override
 	public void login() 
 	{
 		super.login();

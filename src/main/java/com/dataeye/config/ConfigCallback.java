@@ -1,0 +1,6 @@
+package com.dataeye.config;
+
+public interface ConfigCallback
+{
+  void onConfigParamsLoaded();
+}

@@ -1,0 +1,6 @@
+package com.dataeye.config;
+
+public class DataEyeConfig
+{
+  public static boolean debug = false;
+}

@@ -1,0 +1,17 @@
+package com.dataeye.config;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class MainThread
+{
+  private static Handler handler;
+  
+  public static synchronized Handler getHandler()
+  {
+    if (handler == null) {
+      handler = new Handler(Looper.getMainLooper());
+    }
+    return handler;
+  }
+}

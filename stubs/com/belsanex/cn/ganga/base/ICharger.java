@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ganga SDK: pay and charge, handed to the adapter.
+ */
+package com.belsanex.cn.ganga.base;
+
+import android.content.Context;
+
+public interface ICharger {
+	void pay(Context context, PayInfo payInfo);
+
+	void charge(Context context, PayInfo payInfo);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ganga SDK: exit, handed to the adapter.
+ */
+package com.belsanex.cn.ganga.base;
+
+import android.app.Activity;
+
+import com.belsanex.cn.ganga.helper.SFOnlineExitListener;
+
+public interface IExiter {
+	void exit(Activity activity, SFOnlineExitListener listener);
+}
