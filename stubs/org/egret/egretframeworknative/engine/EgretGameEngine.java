@@ -45,6 +45,7 @@ public class EgretGameEngine
   public void game_engine_set_options(HashMap<String, Object> options)
   {
     this.options = options;
+    Log.i(TAG, "game_engine_set_options " + options);
   }
   
   public void game_engine_set_loading_view(FrameLayout loadingView)
