@@ -11,9 +11,10 @@ import android.os.Looper;
 public class TouchQueue
 {
   public static boolean ready = false;
+  private static final Handler mainHandler = new Handler(Looper.getMainLooper());
   
   public static void add(Runnable handler)
   {
-    new Handler(Looper.getMainLooper()).post(handler);
+    mainHandler.post(handler);
   }
 }

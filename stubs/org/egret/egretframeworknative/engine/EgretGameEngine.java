@@ -109,15 +109,20 @@ public class EgretGameEngine
     }).start();
   }
   
+  private static void copy(InputStream in, OutputStream out) throws IOException
+  {
+    byte[] buffer = new byte[8192];
+    for (int n; (n = in.read(buffer)) > 0; ) {
+      out.write(buffer, 0, n);
+    }
+  }
+  
   private static byte[] readAll(InputStream in) throws IOException
   {
     try
     {
       ByteArrayOutputStream out = new ByteArrayOutputStream();
-      byte[] buffer = new byte[8192];
-      for (int n; (n = in.read(buffer)) > 0; ) {
-        out.write(buffer, 0, n);
-      }
+      copy(in, out);
       return out.toByteArray();
     }
     finally
@@ -149,10 +154,7 @@ public class EgretGameEngine
       {
         file.getParentFile().mkdirs();
         OutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-          out.write(buffer, 0, n);
-        }
+        copy(in, out);
         out.close();
       }
       done++;
