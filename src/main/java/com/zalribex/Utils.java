@@ -74,7 +74,8 @@ public class Utils
     StringBuilder buildInfo = new StringBuilder("35").append(Build.BOARD.length() % 10).append(Build.BRAND.length() % 10).append(Build.CPU_ABI.length() % 10).append(Build.DEVICE.length() % 10).append(Build.DISPLAY.length() % 10).append(Build.HOST.length() % 10).append(Build.ID.length() % 10).append(Build.MANUFACTURER.length() % 10).append(Build.MODEL.length() % 10).append(Build.PRODUCT.length() % 10).append(Build.TAGS.length() % 10).append(Build.TYPE.length() % 10).append(Build.USER.length() % 10);
     String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
     String macAddress = ((WifiManager)context.getSystemService("wifi")).getConnectionInfo().getMacAddress();
-    String bluetoothAddress = BluetoothAdapter.getDefaultAdapter().getAddress();
+    BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+    String bluetoothAddress = bluetoothAdapter == null ? null : bluetoothAdapter.getAddress();
     // Any null identifier is concatenated as the text "null" rather than skipped.
     String combined = imei + buildInfo.toString() + androidId + macAddress + bluetoothAddress;
     MessageDigest digest;

@@ -125,8 +125,9 @@ public class PlatformBase
 					String productID = (String) jsonObject.get("callBackInfo");
 					String productName = (String) jsonObject.get("itemName");
 					pay(gold, productID, productName);
-				} catch (JSONException e) {
+				} catch (JSONException | ClassCastException e) {
 					e.printStackTrace();
+					playFailed(e.toString());
 				}
 			}
 		});

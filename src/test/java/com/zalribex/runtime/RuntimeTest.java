@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowLog;
 
 public class RuntimeTest extends GameTest {
@@ -25,6 +26,16 @@ public class RuntimeTest extends GameTest {
         assertEquals("com.zalribex.jczyt", info.getString("packageName"));
         assertEquals("1.0", info.getString("versionName"));
         assertEquals(1, info.getInt("versionCode"));
+        assertTrue(info.getString("deviceId").matches("[0-9A-F]{32}"));
+    }
+
+    @Test
+    public void getPackageNameAnswersOnADeviceWithoutBluetooth() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        call("getPackageName", "");
+        List<String> replies = replies();
+        assertEquals(1, replies.size());
+        JSONObject info = new JSONObject(replies.get(0).substring("getPackageName ".length()));
         assertTrue(info.getString("deviceId").matches("[0-9A-F]{32}"));
     }
 

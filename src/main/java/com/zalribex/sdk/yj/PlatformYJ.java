@@ -135,7 +135,7 @@ public class PlatformYJ extends PlatformBase implements SFOnlineLoginListener
 					+ "uin=" + URLEncoder.encode(loginUin, "utf-8") + "&"
 					+ "sess=" + URLEncoder.encode(session, "utf-8");
 		} else {
-			Toast.makeText(Utils.ACTIVITY, "未登录", Toast.LENGTH_SHORT).show();
+			LoginHelperYJ.showMessage("未登录", Utils.ACTIVITY);
 		}
 		
 		return loginURL;
@@ -159,7 +159,8 @@ public class PlatformYJ extends PlatformBase implements SFOnlineLoginListener
 			@Override
 			public void run() {
 				try {
-					String fullCheckLoginURL = LoginHelperYJ.CP_LOGIN_CHECK_URL + createLoginURL();
+					String loginURL = createLoginURL();
+					String fullCheckLoginURL = loginURL == null ? null : LoginHelperYJ.CP_LOGIN_CHECK_URL + loginURL;
 					if (fullCheckLoginURL != null) {
 						String result = LoginHelperYJ.executeHttpGet(fullCheckLoginURL);
 						Log.e("ganga", "LoginCheck result:" + result);
@@ -177,9 +178,12 @@ public class PlatformYJ extends PlatformBase implements SFOnlineLoginListener
 							
 							checkLoginFailed();
 						}
+					} else {
+						checkLoginFailed();
 					}
 				} catch (Exception e) {
 					Log.e("ganga", "LoginCheck ERROR:" + e.toString());
+					checkLoginFailed();
 				}
 				
 			}
@@ -300,11 +304,11 @@ public class PlatformYJ extends PlatformBase implements SFOnlineLoginListener
 		
 		try {
 			JSONObject jsonObject = new JSONObject(userInfo);
-			String roleUid = (String) jsonObject.get("roleId");
-			String roleName = (String) jsonObject.get("roleName");
-			String roleLevel = (String) jsonObject.get("roleLevel");
-			String zoneId = (String) jsonObject.get("zoneId");
-			String zoneName = (String) jsonObject.get("zoneName");
+			String roleUid = jsonObject.getString("roleId");
+			String roleName = jsonObject.getString("roleName");
+			String roleLevel = jsonObject.getString("roleLevel");
+			String zoneId = jsonObject.getString("zoneId");
+			String zoneName = jsonObject.getString("zoneName");
 			SFOnlineHelper.setRoleData(Utils.ACTIVITY, roleUid, roleName, roleLevel, zoneId, zoneName);
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -3,6 +3,7 @@ package com.belsanex.cn.ganga.fgwan.stub;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.belsanex.cn.ganga.base.PayInfo;
 import com.sqwan.msdk.api.SQResultListener;
 
 /**
@@ -11,23 +12,25 @@ import com.sqwan.msdk.api.SQResultListener;
  */
 final class ChargeResultListener implements SQResultListener {
 	private SQwanCharger owner;
+	// The request this listener was made for; the charger's payInfo may be replaced before the
+	// SDK answers.
+	private PayInfo payInfo;
 	
 	ChargeResultListener(SQwanCharger sQwanCharger) {
 		this.owner = sQwanCharger;
+		this.payInfo = sQwanCharger.payInfo;
 	}
 
 	@Override
 	public final void onSuccess(Bundle bunble) {
 		Log.d("SQWanImpl", "doCharge onSuccess");
-		// Reads the charger's payInfo when the callback runs, so a newer request would receive
-		// this result.
-		if (owner.payInfo.payCallback != null) owner.payInfo.payCallback.onSuccess("");
+		if (payInfo.payCallback != null) payInfo.payCallback.onSuccess("");
 
 	}
 
 	@Override
 	public final void onFailture(int st, String message) {
 		Log.d("SQWanImpl", "doCharge onFailture:" + message);
-		if (owner.payInfo.payCallback != null) owner.payInfo.payCallback.onFailed(message);
+		if (payInfo.payCallback != null) payInfo.payCallback.onFailed(message);
 	}
 }

@@ -41,8 +41,9 @@ final class LoginVerifyListener implements IHttpListener {
 						owner.manager.loginArg);
 			}
 		} else {
-			// On request failure only a log is written; the caller's login never completes.
 			Log.e("SQWanImpl", "37wan获取用户信息失败");
+			owner.manager.loginListener.onLoginFailed("failed",
+					owner.manager.loginArg);
 		}
 	}
 }

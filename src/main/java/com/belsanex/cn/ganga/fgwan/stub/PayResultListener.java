@@ -3,6 +3,7 @@ package com.belsanex.cn.ganga.fgwan.stub;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.belsanex.cn.ganga.base.PayInfo;
 import com.sqwan.msdk.api.SQResultListener;
 
 /**
@@ -10,23 +11,25 @@ import com.sqwan.msdk.api.SQResultListener;
  */
 final class PayResultListener implements SQResultListener {
 	private SQwanCharger owner;
+	// The request this listener was made for; the charger's payInfo may be replaced before the
+	// SDK answers.
+	private PayInfo payInfo;
 
 	PayResultListener(SQwanCharger sQwanCharger) {
 		this.owner = sQwanCharger;
+		this.payInfo = sQwanCharger.payInfo;
 	}
 
 	@Override
 	public final void onSuccess(Bundle bunble) {
 		Log.e("SQWanImpl", "doPay onSuccess");
-		// Reads payInfo through the charger at callback time, so a later request that replaced it
-		// gets this result.
-		if (owner.payInfo.payCallback != null) owner.payInfo.payCallback.onSuccess("");
+		if (payInfo.payCallback != null) payInfo.payCallback.onSuccess("");
 
 	}
 
 	@Override
 	public final void onFailture(int st, String message) {
 		Log.e("SQWanImpl", "doPay onFailture:" + message);
-		if (owner.payInfo.payCallback != null) owner.payInfo.payCallback.onFailed(message);
+		if (payInfo.payCallback != null) payInfo.payCallback.onFailed(message);
 	}
 }

@@ -42,8 +42,9 @@ final class TokenVerifyListener implements IHttpListener {
 						owner.manager.loginArg);
 			}
 		} else {
-			// A failed request is only logged, so the login listener gets no callback.
 			Log.e("SQWanImpl", "37wan获取用户信息失败");
+			owner.manager.loginListener.onLoginFailed("failed",
+					owner.manager.loginArg);
 		}
 	}
 }

@@ -67,6 +67,16 @@ public class PlatformLoginTest extends GameTest {
     }
 
     @Test
+    public void aFailedTokenRequestFailsTheLoginAndTheSwitch() throws Exception {
+        SQwanManager manager = SQwanManager.getInstance(main.get());
+        new LoginVerifyListener(new LoginResultListener(manager)).response(false, null, "timeout");
+        assertEquals("failed", lastReply("loginFailed_toJs").getString("reason"));
+        new TokenVerifyListener(new SwitchAccountListener(manager)).response(false, null, "timeout");
+        assertEquals(2, replies().size());
+        assertEquals("failed", lastReply("loginFailed_toJs").getString("reason"));
+    }
+
+    @Test
     public void switchingAccountLogsInTheNewUser() throws Exception {
         call("login_toJava", "");
         String first = lastReply("loginSuc_toJs").getString("userId");
@@ -114,6 +124,15 @@ public class PlatformLoginTest extends GameTest {
         }
         call("login_toJava", "");
         loginCheck("checkLoginFailed_toJs");
+    }
+
+    @Test
+    public void loginCheckAfterALogoutFails() throws Exception {
+        call("login_toJava", "");
+        call("loginOut_toJava", "");
+        loginCheck("checkLoginFailed_toJs");
+        idle();
+        assertTrue(ShadowToast.showedToast("未登录"));
     }
 
     @Test

@@ -58,6 +58,14 @@ public class PlatformPayTest extends GameTest {
     }
 
     @Test
+    public void aPriceThatIsNotWholeFenFailsThePay() {
+        call("login_toJava", "");
+        call("pay_toJava", "{\"price\":12.5,\"callBackInfo\":\"o-1\",\"itemName\":\"gems\"}");
+        assertTrue(last(replies()), last(replies()).startsWith("playFailed_toJs java.lang.ClassCastException"));
+        assertEquals("", lastPay());
+    }
+
+    @Test
     public void chargeReachesTheSdkWithNoMoneyAndReportsToItsListener() {
         final List<String> heard = new ArrayList<String>();
         PayInfo payInfo = new PayInfo();
@@ -107,6 +115,10 @@ public class PlatformPayTest extends GameTest {
         assertTrue(upgraded, upgraded.startsWith("upgradeRoleInfo ") && upgraded.contains("roleLevel=13"));
         new AdapterFactory().extend().setData(main.get(), "statistics", "s1");
         assertEquals("submitStatisticsInfo statistics s1", last(lines("SQwanCore")));
+
+        call("setRoleData_toJava", "{\"roleId\":7,\"roleName\":\"Hero\",\"roleLevel\":14,\"zoneId\":2,\"zoneName\":\"Zone2\"}");
+        submitted = last(lines("SQwanCore"));
+        assertTrue(submitted, submitted.contains("roleId=7") && submitted.contains("roleLevel=14") && submitted.contains("serverId=2"));
     }
 
     @Test
