@@ -11,13 +11,11 @@ import com.sqwan.msdk.api.SQResultListener;
  * log text.
  */
 final class ChargeResultListener implements SQResultListener {
-	private SQwanCharger owner;
 	// The request this listener was made for; the charger's payInfo may be replaced before the
 	// SDK answers.
 	private PayInfo payInfo;
 	
 	ChargeResultListener(SQwanCharger sQwanCharger) {
-		this.owner = sQwanCharger;
 		this.payInfo = sQwanCharger.payInfo;
 	}
 

@@ -10,13 +10,11 @@ import com.sqwan.msdk.api.SQResultListener;
  * Relays the SDK result of a pay to the caller's callback; success always reports an empty string.
  */
 final class PayResultListener implements SQResultListener {
-	private SQwanCharger owner;
 	// The request this listener was made for; the charger's payInfo may be replaced before the
 	// SDK answers.
 	private PayInfo payInfo;
 
 	PayResultListener(SQwanCharger sQwanCharger) {
-		this.owner = sQwanCharger;
 		this.payInfo = sQwanCharger.payInfo;
 	}
 
