@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -34,23 +35,23 @@ public class GameLoadingView extends FrameLayout
       Bitmap scaled = zoomImage(background, width, height);
       ImageView imageView = new ImageView(activity);
       imageView.setImageBitmap(scaled);
-      imageView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+      imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
       imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
       addView(imageView);
     }
     this.bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
     // The bar is 80px narrower than the screen, leaving 40px on each side once centred.
     FrameLayout.LayoutParams barParams = new FrameLayout.LayoutParams(width - 80, 10);
-    // 49 is Gravity.TOP | CENTER_HORIZONTAL (48 | 1), so topMargin is measured from the top.
-    barParams.gravity = 49;
+    // Centred across, with topMargin measured from the top.
+    barParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     // The bar sits at 80% of the height; for example, 1920 gives 1536.
     barParams.topMargin = (height * 4 / 5);
     this.bar.setLayoutParams(barParams);
     addView(this.bar);
     this.tv = new TextView(activity);
     this.tv.setText("游戏加载中，请耐心等待...");
-    FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-2, -2);
-    textParams.gravity = 49;
+    FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+    textParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     // The bar is 10px tall, so the text starts 10px below the bar's bottom edge.
     textParams.topMargin = (barParams.topMargin + 20);
     this.tv.setLayoutParams(textParams);

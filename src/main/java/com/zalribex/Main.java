@@ -3,6 +3,8 @@ package com.zalribex;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.zalribex.dataeye.DataEye;
 import com.zalribex.jczyt.R;
@@ -59,14 +61,14 @@ public class Main extends Activity
     switch (mode)
     {
     case 1: 
-      this.loaderUrl = (host + "game_code.zip");
+      this.loaderUrl = (host + EGRET_PUBLISH_ZIP);
       this.updateUrl = host;
       return;
     case 2: 
       this.loaderUrl = "";
       return;
     default: 
-      this.loaderUrl = "game_code.zip";
+      this.loaderUrl = EGRET_PUBLISH_ZIP;
       return;
     }
   }
@@ -76,12 +78,11 @@ public class Main extends Activity
   {
     super.onCreate(bundle);
     Utils.ACTIVITY = this;
-    // 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
-    requestWindowFeature(1);
-    // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON.
-    getWindow().setFlags(1024, 1024);
-    getWindow().setFlags(128, 128);
-    this.egretRoot = new File(getFilesDir(), "egret").getAbsolutePath();
+    // The title must be turned off before setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    this.egretRoot = new File(getFilesDir(), EGRET_ROOT).getAbsolutePath();
     this.gameId = "local";
     setLoaderUrl(0);
     this.gameEngine = new EgretGameEngine();
@@ -108,9 +109,8 @@ public class Main extends Activity
   {
     switch (keyCode)
     {
-    // 4 is KEYCODE_BACK. It is consumed so the platform's exit flow runs instead of finishing the
-    // activity.
-    case 4: 
+    // Back is consumed so the platform's exit flow runs instead of finishing the activity.
+    case KeyEvent.KEYCODE_BACK: 
       PlatformAndroid.sharePlatform().exit();
       return true;
     default: 

@@ -56,7 +56,7 @@ public class NetCheckerActivity
   {
     switch (keyCode)
     {
-    case 4: 
+    case KeyEvent.KEYCODE_BACK: 
       // Back kills the whole process rather than just finishing this activity.
       System.exit(0);
       return true;

@@ -69,11 +69,11 @@ public class Utils
   {
     // ACTIVITY must be set first; otherwise getSystemService throws a NullPointerException.
     Context context = ACTIVITY;
-    String imei = ((TelephonyManager)context.getSystemService("phone")).getDeviceId();
+    String imei = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
     // Each digit is a field length mod 10. For example, a MODEL of length 12 contributes "2".
     StringBuilder buildInfo = new StringBuilder("35").append(Build.BOARD.length() % 10).append(Build.BRAND.length() % 10).append(Build.CPU_ABI.length() % 10).append(Build.DEVICE.length() % 10).append(Build.DISPLAY.length() % 10).append(Build.HOST.length() % 10).append(Build.ID.length() % 10).append(Build.MANUFACTURER.length() % 10).append(Build.MODEL.length() % 10).append(Build.PRODUCT.length() % 10).append(Build.TAGS.length() % 10).append(Build.TYPE.length() % 10).append(Build.USER.length() % 10);
-    String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-    String macAddress = ((WifiManager)context.getSystemService("wifi")).getConnectionInfo().getMacAddress();
+    String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    String macAddress = ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
     BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
     String bluetoothAddress = bluetoothAdapter == null ? null : bluetoothAdapter.getAddress();
     // Any null identifier is concatenated as the text "null" rather than skipped.
@@ -107,17 +107,16 @@ public class Utils
   
   public static int getNetStatus(Context context)
   {
-    NetworkInfo networkInfo = ((ConnectivityManager)context.getSystemService("connectivity")).getActiveNetworkInfo();
-    // Returns 0 when offline, 1 for TYPE_WIFI (1), 2 for TYPE_MOBILE (0) and 3 for any other
-    // connected type.
+    NetworkInfo networkInfo = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+    // Returns 0 when offline, 1 for wifi, 2 for mobile and 3 for any other connected type.
     if ((networkInfo != null) && (networkInfo.isAvailable()) && (networkInfo.isConnected()))
     {
       int type = networkInfo.getType();
       switch (type)
       {
-      case 0: 
+      case ConnectivityManager.TYPE_MOBILE: 
         return 2;
-      case 1: 
+      case ConnectivityManager.TYPE_WIFI: 
         return 1;
       default: 
         return 3;
@@ -143,8 +142,7 @@ public class Utils
   {
     try
     {
-      // 128 is GET_META_DATA.
-      return ACTIVITY.getPackageManager().getApplicationInfo(ACTIVITY.getPackageName(), 128).packageName;
+      return ACTIVITY.getPackageManager().getApplicationInfo(ACTIVITY.getPackageName(), PackageManager.GET_META_DATA).packageName;
     }
     catch (PackageManager.NameNotFoundException e)
     {

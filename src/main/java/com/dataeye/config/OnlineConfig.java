@@ -30,8 +30,7 @@ public class OnlineConfig
     // new tag in place.
     SharedPrefs.putString("DC_ETAG", response.tag);
     Logger.log("OnlineConfig update success, new tag = " + response.tag);
-    // Flag 0 is Base64.DEFAULT, which matches the decode in loadConfigParams.
-    SharedPrefs.putString("DC_CONFIGPARAMS", Base64.encodeToString(response.toBytes(), 0));
+    SharedPrefs.putString("DC_CONFIGPARAMS", Base64.encodeToString(response.toBytes(), Base64.DEFAULT));
     // Re-parses from storage, so configParams always reflects what was persisted.
     loadConfigParams();
   }
@@ -60,7 +59,7 @@ public class OnlineConfig
       // onConfigParamsLoaded still fires.
       if (!TextUtils.isEmpty(encoded))
       {
-        byte[] bytes = Base64.decode(encoded, 0);
+        byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
         ConfigReader reader = new ConfigReader(bytes);
         ConfigResponse response = new ConfigResponse();
         response.read(reader);

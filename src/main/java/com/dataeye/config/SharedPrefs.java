@@ -15,7 +15,7 @@ public class SharedPrefs
   
   private static SharedPreferences prefs()
   {
-    return context.getSharedPreferences("DC_CONFIG", 0);
+    return context.getSharedPreferences("DC_CONFIG", Context.MODE_PRIVATE);
   }
   
   public static String getString(String key, String defaultValue)

@@ -154,7 +154,7 @@ public final class SQwanManager implements IExtend, IUserManager {
 	private boolean checkSdkReady(boolean paramBoolean) {
 		boolean adapterReady = true;
 		if (paramBoolean && !sdkReady) {
-			Toast.makeText(this.context, "37玩SDK初始化失败!", 0).show();
+			Toast.makeText(this.context, "37玩SDK初始化失败!", Toast.LENGTH_SHORT).show();
 		}
 		// Returns true only when init has failed; no caller uses the result.
 		return !sdkReady ? adapterReady: false;
