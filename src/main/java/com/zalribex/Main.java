@@ -90,7 +90,7 @@ public class Main extends Activity
     this.gameEngine.game_engine_set_options(getGameOptions());
     this.gameEngine.game_engine_set_loading_view(new GameLoadingView(this));
     // Utils.ENGINE must be set before setInterfaces registers interfaces that may use it.
-    Utils.intBase(this, this.gameEngine);
+    Utils.initBase(this, this.gameEngine);
     setInterfaces();
     this.gameEngine.game_engine_init(this);
     // The engine view exists only after game_engine_init.

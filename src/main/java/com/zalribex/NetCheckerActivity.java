@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 public class NetCheckerActivity
   extends Activity
 {
-  private boolean DrawView = false;
+  private boolean loadingViewShown = false;
   
   private void checkNetStatus()
   {
@@ -26,10 +26,10 @@ public class NetCheckerActivity
   private void noNetview()
   {
     // The loading view is installed only once, however many times the retry fails.
-    if (!this.DrawView)
+    if (!this.loadingViewShown)
     {
       setContentView(new GameLoadingView(this));
-      DrawView = true;
+      loadingViewShown = true;
     }
     // The dialog cannot be cancelled, so leaving it means either retrying with the button or
     // pressing back.

@@ -164,7 +164,7 @@ public class Utils
     return _TAG;
   }
   
-  public static void intBase(Activity activity, EgretGameEngine engine)
+  public static void initBase(Activity activity, EgretGameEngine engine)
   {
     ACTIVITY = activity;
     ENGINE = engine;

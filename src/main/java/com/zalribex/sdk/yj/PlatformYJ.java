@@ -128,10 +128,10 @@ public class PlatformYJ extends PlatformBase implements SFOnlineLoginListener
 		if (loginHelper != null && loginHelper.getOnlineUser() != null) {
 			SFOnlineUser onlineUser = loginHelper.getOnlineUser();
 			String appId = onlineUser.getProductCode();
-			String channleId = onlineUser.getChannelId();
+			String channelId = onlineUser.getChannelId();
 			String loginUin = onlineUser.getChannelUserId();
 			String session = onlineUser.getToken();
-			loginURL = "?" + "app=" + appId + "&" + "sdk=" + channleId + "&"
+			loginURL = "?" + "app=" + appId + "&" + "sdk=" + channelId + "&"
 					+ "uin=" + URLEncoder.encode(loginUin, "utf-8") + "&"
 					+ "sess=" + URLEncoder.encode(session, "utf-8");
 		} else {
@@ -316,13 +316,13 @@ public class PlatformYJ extends PlatformBase implements SFOnlineLoginListener
 	}
 	
 	@Override
-	public void onLoginFailed(String paramString, Object paramObject) {
-		Log.d("message", "demo onLoginFailed:" + paramString + ", " + paramObject);
+	public void onLoginFailed(String reason, Object extra) {
+		Log.d("message", "demo onLoginFailed:" + reason + ", " + extra);
 		Toast.makeText(Utils.ACTIVITY, "登录失败", Toast.LENGTH_SHORT).show();
 		
 		JSONObject jsonObj = new JSONObject();
 		try {
-			jsonObj.put("reason", paramString);
+			jsonObj.put("reason", reason);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -15,19 +15,19 @@ final class ChargeResultListener implements SQResultListener {
 	// SDK answers.
 	private PayInfo payInfo;
 	
-	ChargeResultListener(SQwanCharger sQwanCharger) {
-		this.payInfo = sQwanCharger.payInfo;
+	ChargeResultListener(SQwanCharger charger) {
+		this.payInfo = charger.payInfo;
 	}
 
 	@Override
-	public final void onSuccess(Bundle bunble) {
+	public final void onSuccess(Bundle bundle) {
 		Log.d("SQWanImpl", "doCharge onSuccess");
 		if (payInfo.payCallback != null) payInfo.payCallback.onSuccess("");
 
 	}
 
 	@Override
-	public final void onFailture(int st, String message) {
+	public final void onFailture(int status, String message) {
 		Log.d("SQWanImpl", "doCharge onFailture:" + message);
 		if (payInfo.payCallback != null) payInfo.payCallback.onFailed(message);
 	}

@@ -11,12 +11,12 @@ import com.sqwan.msdk.api.SQResultListener;
 final class ExitResultListener implements SQResultListener {
 	private final SFOnlineExitListener listener;
 
-	ExitResultListener(SQwanManager sQwanManager, SFOnlineExitListener sQOnlineExitstener) {
-		this.listener = sQOnlineExitstener;
+	ExitResultListener(SQwanManager manager, SFOnlineExitListener exitListener) {
+		this.listener = exitListener;
 	}
 
 	@Override
-	public final void onSuccess(Bundle bunble) {
+	public final void onSuccess(Bundle bundle) {
 		if (listener != null) {
 			listener.onSDKExit(true);
 		}
@@ -25,7 +25,7 @@ final class ExitResultListener implements SQResultListener {
 	}
 
 	@Override
-	public final void onFailture(int st, String message) {
+	public final void onFailture(int status, String message) {
 		if (listener != null) {
 			listener.onSDKExit(false);
 		}

@@ -11,18 +11,18 @@ import com.sqwan.msdk.api.SQResultListener;
 final class InitResultListener implements SQResultListener {
 	private SQwanManager manager;
 
-	InitResultListener(SQwanManager sQwanManager) {
-		this.manager = sQwanManager;
+	InitResultListener(SQwanManager manager) {
+		this.manager = manager;
 	}
 
 	@Override
-	public final void onSuccess(Bundle paramBundle) {
+	public final void onSuccess(Bundle bundle) {
 		manager.sdkReady = true;
 	}
 
 	@Override
-	public final void onFailture(int paramInt, String paramString) {
+	public final void onFailture(int status, String message) {
 		manager.sdkReady = false;
-		Log.e("SQWanImpl", "初始化失败：" + paramString);
+		Log.e("SQWanImpl", "初始化失败：" + message);
 	}
 }

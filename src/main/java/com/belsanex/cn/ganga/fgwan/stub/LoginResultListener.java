@@ -13,16 +13,16 @@ import com.sqwan.msdk.api.SQResultListener;
 final class LoginResultListener implements SQResultListener {
 	SQwanManager manager;
 
-	LoginResultListener(SQwanManager sQwanManager) {
-		this.manager = sQwanManager;
+	LoginResultListener(SQwanManager manager) {
+		this.manager = manager;
 	}
 
 	@Override
-	public final void onSuccess(Bundle paramBundle) {
+	public final void onSuccess(Bundle bundle) {
 		if (manager.loginListener != null) {
-			String token = paramBundle.getString("token");
-			String gid = paramBundle.getString("gid");
-			String pid = paramBundle.getString("pid");
+			String token = bundle.getString("token");
+			String gid = bundle.getString("gid");
+			String pid = bundle.getString("pid");
 			
 			// The suffixed value is saved as the user's token, while the raw token goes in the
 			// request.
@@ -39,9 +39,9 @@ final class LoginResultListener implements SQResultListener {
 	}
 
 	@Override
-	public final void onFailture(int paramInt, String paramString) {
+	public final void onFailture(int status, String message) {
 		if (manager.loginListener != null) {
-			manager.loginListener.onLoginFailed(paramString,manager.loginArg);
+			manager.loginListener.onLoginFailed(message,manager.loginArg);
 		}
 	}
 }

@@ -19,13 +19,13 @@ final class LoginVerifyListener implements IHttpListener {
 	}
 
 	@Override
-	public final void response(boolean result, IPR paramIPR, String paramString) {
+	public final void response(boolean result, IPR reader, String message) {
 		Log.e("SQWanImpl", "result=" + result);
 		if (result) {
 			// Read order must match the response layout since the reader is sequential.
-			int status = paramIPR.readU8();
-			String uid = paramIPR.readUTF8AsStringWithLength(2);
-			String username = paramIPR.readUTF8AsStringWithLength(2);
+			int status = reader.readU8();
+			String uid = reader.readUTF8AsStringWithLength(2);
+			String username = reader.readUTF8AsStringWithLength(2);
 
 			Log.e("SQWanImpl", "state=" + status + " uid=" + uid + " username="
 					+ username);

@@ -14,19 +14,19 @@ final class PayResultListener implements SQResultListener {
 	// SDK answers.
 	private PayInfo payInfo;
 
-	PayResultListener(SQwanCharger sQwanCharger) {
-		this.payInfo = sQwanCharger.payInfo;
+	PayResultListener(SQwanCharger charger) {
+		this.payInfo = charger.payInfo;
 	}
 
 	@Override
-	public final void onSuccess(Bundle bunble) {
+	public final void onSuccess(Bundle bundle) {
 		Log.e("SQWanImpl", "doPay onSuccess");
 		if (payInfo.payCallback != null) payInfo.payCallback.onSuccess("");
 
 	}
 
 	@Override
-	public final void onFailture(int st, String message) {
+	public final void onFailture(int status, String message) {
 		Log.e("SQWanImpl", "doPay onFailture:" + message);
 		if (payInfo.payCallback != null) payInfo.payCallback.onFailed(message);
 	}

@@ -36,8 +36,8 @@ public final class SQwanManager implements IExtend, IUserManager {
 	Object loginArg;
 	String loginToken;
 
-	private SQwanManager(Context paramContext) {
-		this.context = paramContext;
+	private SQwanManager(Context context) {
+		this.context = context;
 		sdkConfig = SQwanConfig.getInstance();
 	}
 
@@ -151,17 +151,17 @@ public final class SQwanManager implements IExtend, IUserManager {
 				+ ExtendImpl.zoneId + "; 角色名=" + ExtendImpl.roleName + "; 商品名=" + payInfo.itemName + "; 金额=" + money + "; 兑换比例=" + sdkConfig.exchangeRate);
 	}
 
-	private boolean checkSdkReady(boolean paramBoolean) {
+	private boolean checkSdkReady(boolean showToast) {
 		boolean adapterReady = true;
-		if (paramBoolean && !sdkReady) {
+		if (showToast && !sdkReady) {
 			Toast.makeText(this.context, "37玩SDK初始化失败!", Toast.LENGTH_SHORT).show();
 		}
 		// Returns true only when init has failed; no caller uses the result.
 		return !sdkReady ? adapterReady: false;
 	}
 
-	public final void exit(SFOnlineExitListener sQOnlineExitstener) {
-		SQwanCore.getInstance().showExitDailog(context, new ExitResultListener(this, sQOnlineExitstener));
+	public final void exit(SFOnlineExitListener exitListener) {
+		SQwanCore.getInstance().showExitDailog(context, new ExitResultListener(this, exitListener));
 	}
 
 }

@@ -14,19 +14,19 @@ import com.sqwan.msdk.api.SQResultListener;
 final class SwitchAccountListener implements SQResultListener {
 	SQwanManager manager;
 
-	SwitchAccountListener(SQwanManager sQwanManager) {
-		this.manager = sQwanManager;
+	SwitchAccountListener(SQwanManager manager) {
+		this.manager = manager;
 	}
 
 	@Override
-	public final void onSuccess(Bundle paramBundle) {
+	public final void onSuccess(Bundle bundle) {
 		Log.e("SQWanImpl", "setSwitchAccountListener");
 		if (this.manager.loginListener != null) {
 			// Bundle keys token, gid and pid are sent in the order pid, gid, token, each with a
 			// 2-byte length.
-			String token = paramBundle.getString("token");
-			String gid = paramBundle.getString("gid");
-			String pid = paramBundle.getString("pid");
+			String token = bundle.getString("token");
+			String gid = bundle.getString("gid");
+			String pid = bundle.getString("pid");
 			// The suffixed value becomes the user's token; the server request gets the raw token.
 			manager.loginToken = (token + "_" + "V106");
 			ComReq req = new ComReq();
