@@ -13,11 +13,6 @@ public class OnlineConfig
 {
   static ConfigCallback callback;
   public static Map configParams;
-  static
-  {
-    callback = null;
-    configParams = null;
-  }
   
   public static String getETag()
   {

@@ -44,9 +44,9 @@ public final class SQwanCharger extends Charger implements DoAfter{
 	public final void afterSuccess(SFOrder order) {
 		if (payInfo.isCharge) {
 			// For a charge the amount is not converted, so pay2 sends a money value of 0.
-			SQwanManager.getInstance(context).pay2(order, payInfo, false, new ChargeResultListener(SQwanCharger.this));
+			SQwanManager.getInstance(context).pay2(order, payInfo, false, new ChargeResultListener(this));
 		} else {
-			SQwanManager.getInstance(context).pay2(order, payInfo, true, new PayResultListener(SQwanCharger.this));
+			SQwanManager.getInstance(context).pay2(order, payInfo, true, new PayResultListener(this));
 		}
 	}
 }

@@ -152,12 +152,11 @@ public final class SQwanManager implements IExtend, IUserManager {
 	}
 
 	private boolean checkSdkReady(boolean showToast) {
-		boolean adapterReady = true;
 		if (showToast && !sdkReady) {
 			Toast.makeText(this.context, "37玩SDK初始化失败!", Toast.LENGTH_SHORT).show();
 		}
 		// Returns true only when init has failed; no caller uses the result.
-		return !sdkReady ? adapterReady: false;
+		return !sdkReady;
 	}
 
 	public final void exit(SFOnlineExitListener exitListener) {
