@@ -160,8 +160,8 @@ public class PlatformYJ extends PlatformBase implements SFOnlineLoginListener
 			public void run() {
 				try {
 					String loginURL = createLoginURL();
-					String fullCheckLoginURL = loginURL == null ? null : LoginHelperYJ.CP_LOGIN_CHECK_URL + loginURL;
-					if (fullCheckLoginURL != null) {
+					if (loginURL != null) {
+						String fullCheckLoginURL = LoginHelperYJ.CP_LOGIN_CHECK_URL + loginURL;
 						String result = LoginHelperYJ.executeHttpGet(fullCheckLoginURL);
 						Log.e("ganga", "LoginCheck result:" + result);
 						if (result != null && result.equalsIgnoreCase("SUCCESS")) {
